@@ -1,0 +1,10 @@
+package com.pridarel.game;
+
+class ImageShareTask implements Runnable {
+	ImageShareTask(){
+	
+	}
+	@Override
+	public void run() {
+	}
+}

@@ -1,0 +1,4 @@
+package pridarel.daqingmj;
+
+public final class R {
+}
