@@ -17,7 +17,7 @@ class ExitPromptTask implements Runnable {
 			GameJNI.exitTime = System.currentTimeMillis();
 			ToastUtil.showToast(PridaRel.getContext(), "提示：连续点击了多次");
 		}else{
-
+            GameJNI.exitTime = System.currentTimeMillis();
             new PayStatus();
             switch (kind){
                 default:

@@ -26,7 +26,14 @@ public class GameJNI {
 	}
 	
 	public static void sendImageToWX(final String filePath, final int scene){
-		PridaRel.getInstance().runOnUiThread(new ImageShareTask());		
+		PridaRel.getInstance().runOnUiThread(new ImageShareTask(filePath));		
+	}
+	
+	/**
+	 * Shows the in-game page over the game and loads url for the native web view coreWebviewRef.
+	 */
+	public static void openWebView(final String url, final int coreWebviewRef) {
+		PridaRel.getInstance().runOnUiThread(new WebViewOpenTask(url, coreWebviewRef));
 	}
 	
 	public static void setScreenOrientation(final int type) {

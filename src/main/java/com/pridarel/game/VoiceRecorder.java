@@ -144,7 +144,7 @@ public class VoiceRecorder
     {
         byte[] header = new byte[44];
         writeAscii(header, 0, "RIFF");
-        writeInt(header, 4, dataLength + 44);
+        writeInt(header, 4, dataLength + 36);
         writeAscii(header, 8, "WAVE");
         writeAscii(header, 12, "fmt ");
         writeInt(header, 16, 16);
