@@ -56,6 +56,7 @@ public class VoiceRecorder
     	    	    FileOutputStream fileStream = null;
     	    		byte[] wavData = buildWavHeader(bytesRecorded);
     	            fileStream = new FileOutputStream(file);
+    	            try {
     	            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileStream);
     	            
     	            bufferedOutputStream.write(wavData);
@@ -66,6 +67,12 @@ public class VoiceRecorder
     	            bufferedOutputStream.flush();
     	            bufferedOutputStream.close();
     	            fileStream.close();	
+    	            } catch (IOException e) {
+    	            	// A half-written file would pass for the recording, so none is left.
+    	            	fileStream.close();
+    	            	file.delete();
+    	            	throw e;
+    	            }
     	    	}
     	    	
     		} catch (FileNotFoundException e) {
@@ -99,7 +106,8 @@ public class VoiceRecorder
             	startTime = System.currentTimeMillis();
             }
 		} catch (IllegalStateException e) {
-			// On failure no recorder is kept, so a later stopRecording does nothing.
+			// On failure the recorder is released and not kept, so a later stopRecording does nothing.
+			recorder.release();
 			recorder = null;
 			ToastUtil.showToast(PridaRel.getContext(), "录音失败可能未开启权限！");
 		}

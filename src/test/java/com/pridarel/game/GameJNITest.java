@@ -15,6 +15,9 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.nio.file.LinkOption;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.HashMap;
 
 import org.junit.Test;
@@ -96,6 +99,18 @@ public class GameJNITest extends GameTest {
 		assertEquals(8000, header.getInt(24));
 		assertEquals(16, header.getShort(34));
 		assertEquals(dataLength, header.getInt(40));
+	}
+
+	@Test
+	public void aFailedWavWriteClosesAndDeletesTheFile() throws Exception {
+		// /dev/full fails each write as a full storage does.
+		Path wav = Files.createSymbolicLink(new File(activity.getCacheDir(), "full.wav").toPath(), Paths.get("/dev/full"));
+		GameJNI.startRecord(wav.toString());
+		Thread.sleep(100);
+		GameJNI.stopRecord();
+		assertFalse(Files.exists(wav, LinkOption.NOFOLLOW_LINKS));
+		for (File fd : new File("/proc/self/fd").listFiles())
+			assertNotEquals("/dev/full", fd.getCanonicalPath());
 	}
 
 	@Test
