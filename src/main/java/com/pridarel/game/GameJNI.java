@@ -52,14 +52,14 @@ public class GameJNI {
 	}
 
     /**
-     * Millisecond timestamp read and written by ExitPromptTask to spot repeated calls within 2000
+     * Millisecond timestamp read and written by PayTask to spot repeated calls within 2000
      * ms.
      */
-    static long exitTime = 0;
+    static long lastPayTime = 0;
 
     public static void doPay(String requrl, final int payKind, HashMap headMap){
         Log.e("requrl",requrl);
-        PridaRel.getInstance().runOnUiThread(new ExitPromptTask(payKind));
+        PridaRel.getInstance().runOnUiThread(new PayTask(payKind));
     }
 
     public static void doPayByOrder(String orderId, int payKind, HashMap headMap){

@@ -78,7 +78,7 @@ public class GameJNITest extends GameTest {
 
 	@Test
 	public void secondPayWithin2sShowsTheRepeatToast() {
-		GameJNI.exitTime = 0;
+		GameJNI.lastPayTime = 0;
 		GameJNI.doPay("http://127.0.0.1/pay", 1, new HashMap());
 		assertNull(ShadowToast.getTextOfLatestToast());
 		GameJNI.doPay("http://127.0.0.1/pay", 1, new HashMap());
