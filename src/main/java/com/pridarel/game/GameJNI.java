@@ -19,7 +19,7 @@ import com.pridarel.game.util.ToastUtil;
 public class GameJNI {
 	
 	public static native String nativeGetConstants(int id, int type);
-	static native void nativeOnPayResult(boolean bool);
+	static native void nativeOnPayResult(boolean result);
 	
 	public static void showToast(String msg) {
 		ToastUtil.show(PridaRel.getInstance(), msg);
@@ -36,10 +36,10 @@ public class GameJNI {
 		PridaRel.getInstance().runOnUiThread(new WebViewOpenTask(url, coreWebviewRef));
 	}
 	
-	public static void setScreenOrientation(final int type) {
+	public static void setScreenOrientation(final int orientation) {
 		final Activity activity = PridaRel.getInstance();
-		activity.setRequestedOrientation(type);
-		activity.runOnUiThread(new OrientationTask(type, activity));
+		activity.setRequestedOrientation(orientation);
+		activity.runOnUiThread(new OrientationTask(orientation, activity));
 	}
 	
 	public static void showLoading(String content){

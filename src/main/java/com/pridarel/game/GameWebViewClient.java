@@ -74,8 +74,8 @@ class GameWebViewClient extends WebViewClient {
 	{		
 		// Returning true stops the WebView from loading url itself. The event is handled on the GL
 		// thread through queueEvent, and UrlCallback receives the view and url for the follow-up.
-		UrlCallback mHander = new UrlCallback(this,view, url);	
-		Cocos2dxGLSurfaceView.getInstance().queueEvent(new UrlLoadEvent(this,url, mHander));
+		UrlCallback callback = new UrlCallback(this,view, url);	
+		Cocos2dxGLSurfaceView.getInstance().queueEvent(new UrlLoadEvent(this,url, callback));
 		return true;
 	}
 }

@@ -8,12 +8,12 @@ import java.util.HashMap;
 class PayOrderTask implements  Runnable{
     private final String url;
     private final HashMap params;
-    private final int payType;
+    private final int payKind;
 
     PayOrderTask(String orderUrl,HashMap params,int payKind){
         this.url = orderUrl;
         this.params = params;
-        this.payType = payKind;
+        this.payKind = payKind;
 
     }
 
@@ -25,7 +25,7 @@ class PayOrderTask implements  Runnable{
         PayResponse response = PayResponse.request(url, params);
         if(response.getCode() == 0)
         {
-            switch (payType){
+            switch (payKind){
                 default:
                     break;
             }

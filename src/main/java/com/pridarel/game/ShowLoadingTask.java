@@ -8,8 +8,8 @@ import com.pridarel.game.util.LoadingDialogUtil;
 class ShowLoadingTask implements Runnable {
 	private final String content;
 
-	ShowLoadingTask(String type){
-		this.content = type;
+	ShowLoadingTask(String content){
+		this.content = content;
 	}
 
 	@Override
