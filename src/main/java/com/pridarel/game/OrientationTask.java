@@ -2,6 +2,7 @@ package com.pridarel.game;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.view.WindowManager;
 
@@ -20,12 +21,11 @@ class OrientationTask implements Runnable {
 	@TargetApi(Build.VERSION_CODES.KITKAT)
 	@Override
 	public void run() {
-		// 1 equals ActivityInfo.SCREEN_ORIENTATION_PORTRAIT. Every other value is shown
-		// fullscreen.
-		if(1 == orientation){ // 竖屏 取消全屏
+		// Every orientation but portrait is shown fullscreen.
+		if(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT == orientation){ // 竖屏 取消全屏
 			this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			// FLAG_TRANSLUCENT_STATUS exists only from API 19.
-			if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT)
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 			{//透明状态栏
 				this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			}
