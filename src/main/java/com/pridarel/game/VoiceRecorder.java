@@ -53,9 +53,8 @@ public class VoiceRecorder
     	    	
     	    	if(bytesRecorded > 0){
     	    		File file=new File(outputPath);
-    	    	    FileOutputStream fileStream = null;
     	    		byte[] wavData = buildWavHeader(bytesRecorded);
-    	            fileStream = new FileOutputStream(file);
+    	            FileOutputStream fileStream = new FileOutputStream(file);
     	            try {
     	            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileStream);
     	            
@@ -120,9 +119,9 @@ public class VoiceRecorder
     private static void writeInt(byte[] buffer, int offset, int value)
     {
         buffer[offset] = (byte)(value % 256);
-        buffer[(offset + 1)] = (byte)(value / 256 % 256);
-        buffer[(offset + 2)] = (byte)(value / 65536 % 256);
-        buffer[(offset + 3)] = (byte)(value >> 24);
+        buffer[offset + 1] = (byte)(value / 256 % 256);
+        buffer[offset + 2] = (byte)(value / 65536 % 256);
+        buffer[offset + 3] = (byte)(value >> 24);
     }
 
     /**
@@ -130,18 +129,16 @@ public class VoiceRecorder
      */
     private static void writeAscii(byte[] buffer, int offset, String text)
     {
-        for (int i = 0; ; i++)
+        for (int i = 0; i < text.length(); i++)
         {
-            if (i >= text.length())
-                return;
-            buffer[(offset + i)] = (byte)text.charAt(i);
+            buffer[offset + i] = (byte)text.charAt(i);
         }
     }
 
     private static void writeShort(byte[] buffer, int offset, short value)
     {
         buffer[offset] = (byte)(value & 255);
-        buffer[(offset + 1)] = (byte)(value / 256);
+        buffer[offset + 1] = (byte)(value / 256);
     }
 
     /**
