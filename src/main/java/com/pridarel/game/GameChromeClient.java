@@ -18,7 +18,7 @@ class GameChromeClient extends WebChromeClient {
 
 	@Override
 	public void onReceivedTitle(WebView view, String title) {
-		TextView titleView = (TextView) webView.getRootView().findViewById(R.id.webview_title);
+		TextView titleView = webView.getRootView().findViewById(R.id.webview_title);
 		if (titleView != null) {
 			titleView.setText(title);
 		}

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -38,8 +37,8 @@ public class PridaRel extends Cocos2dxActivity implements JsCallback, View.OnCli
 		closeWebView();
 		webLayout = getLayoutInflater().inflate(R.layout.webview, null);
 		addContentView(webLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		webView = (GameWebView) webLayout.findViewById(R.id.gameWebView);
-		webView.setProgressBar((ProgressBar) webLayout.findViewById(R.id.webview_progress));
+		webView = webLayout.findViewById(R.id.gameWebView);
+		webView.setProgressBar(webLayout.findViewById(R.id.webview_progress));
 		webView.setOnJsListener(this);
 		webLayout.findViewById(R.id.webview_btn_back).setOnClickListener(this);
 		webLayout.findViewById(R.id.webview_btn_ext).setOnClickListener(this);
